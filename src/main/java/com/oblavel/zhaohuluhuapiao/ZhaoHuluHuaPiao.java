@@ -50,8 +50,8 @@ public class ZhaoHuluHuaPiao extends Cocos2dxActivity implements UpdatePointsNot
 		AppConnect.getInstance("YOUR_WAPS_APP_ID", "WAPS", this);
 		AppConnect.getInstance(this).initPopAd(this);
 		
-		// Today's calendar day is taken in GMT+8, whatever the device's zone.
-		Time mytime = new Time("GMT+8"); 
+		// Today's calendar day is taken in GMT+8 (Asia/Shanghai), whatever the device's zone.
+		Time mytime = new Time("Asia/Shanghai"); 
 		mytime.setToNow();
 
 		String myYear = String.valueOf(mytime.year);
