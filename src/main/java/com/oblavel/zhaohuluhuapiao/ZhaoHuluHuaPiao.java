@@ -243,11 +243,6 @@ public static void isshowtrue(){
 		}
 		//获取online config的值
 		public static String getConfigOnLine() {
-			String data = "";
-			try {
-				data = configOnLine;
-			} catch (Exception e) {
-			}
-			return data;
+			return configOnLine;
 		}	
    }
