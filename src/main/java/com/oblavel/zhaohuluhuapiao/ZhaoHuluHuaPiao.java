@@ -159,7 +159,7 @@ public class ZhaoHuluHuaPiao extends Cocos2dxActivity implements UpdatePointsNot
 			AppConnect.getInstance(this).showBannerAd(this,adLayout);
 		}
 		
-	};
+	}
 	
       public Cocos2dxGLSurfaceView onCreateView() {
       	Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
